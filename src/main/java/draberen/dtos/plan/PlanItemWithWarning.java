@@ -1,0 +1,18 @@
+package draberen.dtos.plan;
+
+import java.util.List;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Value;
+import lombok.extern.jackson.Jacksonized;
+import draberen.dtos.models.WarningDTOs;
+
+@Value
+@Builder
+@Jacksonized
+@AllArgsConstructor
+public class PlanItemWithWarning<T> {
+  T planItem;
+  List<WarningDTOs.WarningDTO> warningsList;
+}

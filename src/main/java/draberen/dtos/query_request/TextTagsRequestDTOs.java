@@ -1,0 +1,36 @@
+package draberen.dtos.query_request;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonPOJOBuilder;
+
+import java.util.List;
+
+import lombok.Builder;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
+import lombok.Value;
+
+public interface TextTagsRequestDTOs {
+
+	@Value
+	@Builder
+	@EqualsAndHashCode
+	@ToString
+	@JsonInclude(JsonInclude.Include.NON_NULL)
+	@JsonDeserialize(builder = TextTagsRequest.TextTagsRequestBuilder.class)
+	public static class TextTagsRequest {
+
+		@JsonProperty(value = "subject_key")
+		String subjectKey;
+
+		@JsonProperty(value = "tags")
+		List<String> tags;
+
+		@JsonPOJOBuilder(buildMethodName = "build", withPrefix = "")
+		public static class TextTagsRequestBuilder {
+		}
+	}
+
+}

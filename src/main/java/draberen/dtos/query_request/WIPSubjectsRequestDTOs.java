@@ -1,0 +1,25 @@
+package draberen.dtos.query_request;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonPOJOBuilder;
+
+import lombok.Builder;
+import lombok.Value;
+
+public interface WIPSubjectsRequestDTOs {
+
+    @JsonInclude(JsonInclude.Include.NON_NULL)
+    @JsonDeserialize(builder = WIPSubjectsRequest.WIPSubjectsRequestBuilder.class)
+    @Value
+    @Builder
+    class WIPSubjectsRequest {
+        @JsonProperty("subject_key")
+        String subjectKey;
+
+        @JsonPOJOBuilder(withPrefix = "", buildMethodName = "build")
+        public static class WIPSubjectsRequestBuilder {
+        }
+    }
+}
