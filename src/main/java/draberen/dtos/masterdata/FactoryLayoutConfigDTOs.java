@@ -167,7 +167,7 @@ public interface FactoryLayoutConfigDTOs {
                         , config.getDisplayId(), config.getSubject());
 
                 val layoutData = new FactoryLayoutDataDTO(nodeDto, edgeDto
-                        , childConfig.getSubject(), nodeDepartmentType);
+                        , childConfig.getSubject(), childConfig.getDepartmentType() != null ? childConfig.getDepartmentType() : nodeDepartmentType);
                 return Collections.singletonList(new FactoryConfigDTO(factoryId, Collections.emptyList(),
                         tenantId, masterType, masterName, layoutData, Collections.emptyMap(), time.getMillis(), null));
             }).collect(Collectors.toList()).stream()

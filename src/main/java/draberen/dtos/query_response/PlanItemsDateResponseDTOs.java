@@ -71,7 +71,6 @@ public interface PlanItemsDateResponseDTOs {
                 withPrefix = "",
                 buildMethodName = "build"
         )
-        @ToString
         public static class PlanItemsDateResponseBuilder {
             private String id;
 
@@ -206,7 +205,6 @@ public interface PlanItemsDateResponseDTOs {
                 withPrefix = "",
                 buildMethodName = "build"
         )
-        @ToString
         public static class PlanItemsSubjectsBuilder {
 
             private String key;
@@ -275,7 +273,6 @@ public interface PlanItemsDateResponseDTOs {
                 withPrefix = "",
                 buildMethodName = "build"
         )
-        @ToString
         public static class PlanItemsAuxillaryBuilder {
 
             private String shift;
