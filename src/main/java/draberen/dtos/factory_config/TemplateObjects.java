@@ -37,7 +37,7 @@ public interface TemplateObjects {
     class FieldKeyDeserializer extends JsonDeserializer<FieldKey> {
         @Override
         public FieldKey deserialize(JsonParser jsonParser, DeserializationContext deserializationContext) throws IOException {
-            String value = jsonParser.readValueAs(String.class);
+            String value = jsonParser.getValueAsString();
             return FieldKey.Factory.fromString(value);
         }
     }

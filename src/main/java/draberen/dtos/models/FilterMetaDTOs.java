@@ -1,5 +1,6 @@
 package draberen.dtos.models;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonProcessingException;
@@ -36,6 +37,7 @@ public interface FilterMetaDTOs {
 
 		TemplateObjects.FieldKey fieldKey;
 
+		@JsonIgnoreProperties(allowGetters = true, value = {FILTER_TYPE})
 		@JsonPOJOBuilder(withPrefix = "", buildMethodName = "build")
 		public static class FieldKeyFilterMetadataBuilder {
 		}

@@ -1,6 +1,8 @@
 package draberen.dtos.order;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonSubTypes;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.DeserializationContext;
@@ -30,6 +32,9 @@ public interface DeleteOrderDTOs {
         ORDER_ITEM_ID
     }
 
+    // Told apart by the id it carries, as DeleteOrderItemResponse reads it back
+    @JsonTypeInfo(use = JsonTypeInfo.Id.DEDUCTION)
+    @JsonSubTypes({@JsonSubTypes.Type(DeleteOrderShippableIdDTO.class), @JsonSubTypes.Type(DeleteOrderItemIdDTO.class)})
     interface DeleteOrderItemDTO {
     }
 
