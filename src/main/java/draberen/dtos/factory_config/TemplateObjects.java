@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonValue;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JsonDeserializer;
+import com.fasterxml.jackson.databind.KeyDeserializer;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 import java.io.IOException;
@@ -43,7 +44,15 @@ public interface TemplateObjects {
     }
 
 
-    @JsonDeserialize(using = FieldKeyDeserializer.class)
+    class FieldKeyKeyDeserializer extends KeyDeserializer {
+        @Override
+        public FieldKey deserializeKey(String key, DeserializationContext deserializationContext) {
+            return FieldKey.Factory.fromString(key);
+        }
+    }
+
+
+    @JsonDeserialize(using = FieldKeyDeserializer.class, keyUsing = FieldKeyKeyDeserializer.class)
     interface FieldKey {
         @JsonValue
         String get();

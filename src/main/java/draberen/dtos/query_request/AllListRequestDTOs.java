@@ -41,13 +41,12 @@ public interface AllListRequestDTOs {
     @Builder
     @Jacksonized
     final class Combinations{
-        @JsonProperty("req_id")
+        @JsonProperty(value = "req_id", access = JsonProperty.Access.WRITE_ONLY)
         private final String reqId;
 
         @JsonProperty("list_names")
         private final List<String> listNames;
 
-        @JsonProperty("tags")
         private final List<String> tags;
 
         @JsonProperty("subject_key")
