@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.JsonMappingException;
@@ -137,7 +138,7 @@ class TypedJsonTest {
         assertEquals(3, asked.size());
         assertEquals(asked.get(2), generated.getId());
         assertEquals(1, generated.getVersion());
-        assertEquals(true, generated.getId().getId().matches("ZOI[1-9][0-9]{9}"));
+        assertTrue(generated.getId().getId().matches("ZOI[1-9][0-9]{9}"));
 
         ObjectMapper mongo = new ObjectMapper().registerModule(new SimpleModule()
                 .addSerializer(VersionedOrderItemId.class, new VersionedOrderItemIdMongoSerializer())
