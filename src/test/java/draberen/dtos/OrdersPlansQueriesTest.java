@@ -7,10 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.JsonMappingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.fasterxml.jackson.databind.module.SimpleModule;
 import com.fasterxml.jackson.datatype.joda.JodaModule;
 
 import java.util.LinkedHashMap;
@@ -62,7 +62,6 @@ import draberen.dtos.query_response.BctxResponseDTOs;
 import draberen.dtos.query_response.OrderCtxResponseDTOs;
 import draberen.dtos.query_response.PlanItemsDateResponseDTOs;
 import draberen.dtos.query_response.RemainingDefectivesWIPResponseDTOs;
-import draberen.dtos.query_response.SerializerHelper;
 
 class OrdersPlansQueriesTest {
     static final ObjectMapper MAPPER = new ObjectMapper();
@@ -307,12 +306,12 @@ class OrdersPlansQueriesTest {
         assertEquals("Broken stitch", lists.getData().get("issues").getList().get(0).getName());
         roundTrip(lists, AllListResponseDTOs.AllListResponse.class);
 
-        ObjectMapper subjects = new ObjectMapper().registerModule(new SimpleModule()
-                .addKeySerializer(OrganizationLevelDTOs.Subject.class, new SerializerHelper.SubjectSerializer()));
         Map<OrganizationLevelDTOs.Subject, Integer> bySubject = new LinkedHashMap<>();
         bySubject.put(OrganizationLevelDTOs.Subject.builder().subject("acme-f1-sew").build(), 1);
         bySubject.put(OrganizationLevelDTOs.Subject.builder().subject("acme-f1-fin").build(), 2);
-        assertEquals("{\"acme-f1-sew\":1,\"acme-f1-fin\":2}", subjects.writeValueAsString(bySubject));
+        String written = MAPPER.writeValueAsString(bySubject);
+        assertEquals("{\"acme-f1-sew\":1,\"acme-f1-fin\":2}", written);
+        assertEquals(bySubject, MAPPER.readValue(written, new TypeReference<Map<OrganizationLevelDTOs.Subject, Integer>>() {}));
     }
 
     @Test

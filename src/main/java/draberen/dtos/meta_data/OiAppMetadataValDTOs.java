@@ -1,5 +1,7 @@
 package draberen.dtos.meta_data;
 
+import com.fasterxml.jackson.annotation.JsonSubTypes;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Value;
@@ -10,6 +12,10 @@ import java.util.List;
 public interface
 OiAppMetadataValDTOs {
 
+    @JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.EXISTING_PROPERTY, property = "result")
+    @JsonSubTypes({@JsonSubTypes.Type(value = ValidResult.class, name = "VALID"),
+            @JsonSubTypes.Type(value = MissingResult.class, name = "MISSING"),
+            @JsonSubTypes.Type(value = InvalidResponse.class, name = "INVALID")})
     interface ValidationResponse {
         public ValidationResult getResult();
     }

@@ -1,5 +1,7 @@
 package draberen.dtos.models;
 
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import draberen.dtos.query_response.SerializerHelper;
 import lombok.Builder;
 import lombok.Value;
 import lombok.extern.jackson.Jacksonized;
@@ -8,6 +10,7 @@ public interface OrganizationLevelDTOs {
 	@Value
 	@Builder
 	@Jacksonized
+	@JsonSerialize(keyUsing = SerializerHelper.SubjectSerializer.class)
 	class Subject {
 		String subject;
 	}

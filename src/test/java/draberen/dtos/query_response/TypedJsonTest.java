@@ -88,6 +88,11 @@ class TypedJsonTest {
         assertEquals("{\"result\":\"MISSING\"}", MAPPER.writeValueAsString(OiAppMetadataValDTOs.MissingResult.builder().build()));
         assertEquals("{\"result\":\"INVALID\",\"error\":\"bad\"}",
                 MAPPER.writeValueAsString(OiAppMetadataValDTOs.InvalidResponse.builder().error("bad").build()));
+        OiAppMetadataValDTOs.DataValidationResult result = new OiAppMetadataValDTOs.DataValidationResult(List.of(
+                new OiAppMetadataValDTOs.ResponseValByFactoryId("f1", OiAppMetadataValDTOs.ValidResult.builder().build()),
+                new OiAppMetadataValDTOs.ResponseValByFactoryId("f2", OiAppMetadataValDTOs.MissingResult.builder().build()),
+                new OiAppMetadataValDTOs.ResponseValByFactoryId("f3", OiAppMetadataValDTOs.InvalidResponse.builder().error("no style column").build())));
+        assertEquals(result, MAPPER.readValue(MAPPER.writeValueAsString(result), OiAppMetadataValDTOs.DataValidationResult.class));
     }
 
     @Test
