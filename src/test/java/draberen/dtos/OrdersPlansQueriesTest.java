@@ -177,6 +177,7 @@ class OrdersPlansQueriesTest {
     void templateFieldKeys() throws Exception {
         assertSame(FixedFieldKey.PO, FieldKey.Factory.fromString("Po"));
         assertSame(FixedFieldKey.PLANNED_DATE, FieldKey.Factory.fromString("KEY"));
+        assertSame(FixedFieldKey.PRODUCT_CATEGORY_CODE, FieldKey.Factory.fromString("product_category_code"));
         FieldKey line = FieldKey.Factory.fromString("line_no");
         assertEquals(new TemplateObjects.DynamicFieldKey("line_no"), line);
         assertEquals("[\"po\",\"line_no\"]", MAPPER.writeValueAsString(List.of(FixedFieldKey.PO, line)));
