@@ -85,7 +85,7 @@ public interface OrderIdDefinitions {
         }
 
         public static CompletionStage<VersionedOrderItemId> generateVersionedOrderItemId(Function<BaseOrderItemId, CompletionStage<Boolean>> queryFunction) {
-            return IdUtilities.generateRandomUniqueID(10, BaseOrderItemId::new, queryFunction)
+            return IdUtilities.generateRandomUniqueID(BaseOrderItemId.DB_ID_LENGTH, BaseOrderItemId::new, queryFunction)
                     .thenApply(id -> new VersionedOrderItemId(id, 1));
         }
 

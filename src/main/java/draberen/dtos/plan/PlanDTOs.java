@@ -164,7 +164,7 @@ interface PlanDTOs {
         @JsonCreator
         public static PlanStatus fromString(String planStatus) {
             return Arrays.stream(PlanStatus.values())
-                    .filter(planStatus1 -> planStatus1.status.equalsIgnoreCase(planStatus))
+                    .filter(ps -> ps.status.equalsIgnoreCase(planStatus))
                     .findFirst().get();
         }
     }
