@@ -36,7 +36,7 @@ public interface FactoryLayoutConfigDTOs {
     String K = "k";
     String V = "v";
     String GATES = "gates";
-    String HSK_2 = "hsk";
+    String HSK = "hsk";
     String FILTER_KEY = "filterKey";
     String VALUE = "value";
     String BCTX_REF = "bctx_ref";
@@ -116,7 +116,6 @@ public interface FactoryLayoutConfigDTOs {
                         return tuple;
                     }).collect(Collectors.toList())));
 
-            AdminToolConfigDTOs.DepartmentType nodeDepartmentType = departmentType;
             List<FactoryConfigDTO> nodes = config.getChildNodes().stream().map(childConfig -> {
 
                 GatesDTO gates = null;
@@ -145,8 +144,8 @@ public interface FactoryLayoutConfigDTOs {
                 if (childConfig.getNodeType() == FactoryLayout.NodeType.LINE
                         || childConfig.getNodeType() == FactoryLayout.NodeType.STATION
                 ) {
-                    if (nodeDepartmentType != null && childNodeNames.containsKey(nodeDepartmentType)) {
-                        val nodeChildNames = childNodeNames.get(nodeDepartmentType).stream()
+                    if (departmentType != null && childNodeNames.containsKey(departmentType)) {
+                        val nodeChildNames = childNodeNames.get(departmentType).stream()
                                 .map(tuple -> tuple._2() == null ? "" : tuple._2().replaceAll("\\s", "").toLowerCase())
                                 .collect(Collectors.toList());
                         if (nodeChildNames.size() >= 2) {
@@ -167,15 +166,15 @@ public interface FactoryLayoutConfigDTOs {
                         , config.getDisplayId(), config.getSubject());
 
                 val layoutData = new FactoryLayoutDataDTO(nodeDto, edgeDto
-                        , childConfig.getSubject(), childConfig.getDepartmentType() != null ? childConfig.getDepartmentType() : nodeDepartmentType);
+                        , childConfig.getSubject(), childConfig.getDepartmentType() != null ? childConfig.getDepartmentType() : departmentType);
                 return Collections.singletonList(new FactoryConfigDTO(factoryId, Collections.emptyList(),
                         tenantId, masterType, masterName, layoutData, Collections.emptyMap(), time.getMillis(), null));
-            }).collect(Collectors.toList()).stream()
+            })
                     .flatMap(item ->
                             item.stream()).collect(Collectors.toList());
             nodes.addAll(config.getChildNodes().stream().map(childConfig -> {
-                return getFactoryLayout(childConfig, tenantId, factoryId, time, nodeDepartmentType, mappedNodeNames);
-            }).collect(Collectors.toList()).stream().flatMap(item -> item.stream())
+                return getFactoryLayout(childConfig, tenantId, factoryId, time, departmentType, mappedNodeNames);
+            }).flatMap(item -> item.stream())
                     .collect(Collectors.toList()));
             if (config.getNodeType() == FactoryLayout.NodeType.TENANT) {
                 val nodeDto = new NodeDTO(new GatesDTO("", "")
@@ -187,7 +186,7 @@ public interface FactoryLayoutConfigDTOs {
                 val edgeDto = new EdgeDTO("parent", "", "", "");
 
                 nodes.addAll(Collections.singletonList(new FactoryConfigDTO(factoryId, Collections.emptyList(),
-                        tenantId, masterType, masterName, new FactoryLayoutDataDTO(nodeDto, edgeDto, config.getSubject(), nodeDepartmentType)
+                        tenantId, masterType, masterName, new FactoryLayoutDataDTO(nodeDto, edgeDto, config.getSubject(), departmentType)
                         , Collections.emptyMap(), time.getMillis(), null)));
             }
             return nodes;
