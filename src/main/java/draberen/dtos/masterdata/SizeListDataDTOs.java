@@ -140,7 +140,7 @@ public interface SizeListDataDTOs {
                 for (ListingFieldDTO listingField : listing.getListingFields()) {
                     final String categoryId = listingField.getOperationCode();
                     final String name = listingField.getOperationName();
-                    final ListDetailsDTO listDetails = new ListDetailsDTO(categoryId, name, Long.valueOf(id++).toString(), "1", Collections.emptyList());
+                    final ListDetailsDTO listDetails = new ListDetailsDTO(categoryId, name, String.valueOf(id++), "1", Collections.emptyList());
                     listDetailsDTOS.add(listDetails);
                 }
 

@@ -30,7 +30,7 @@ interface IdUtilities {
     static
     Long generateRandomLong(Integer sizeOfDigits) {
 
-        Long newLong = random.nextLong() % Double.valueOf(Math.pow(10.0, sizeOfDigits)).longValue();
+        Long newLong = random.nextLong() % (long) Math.pow(10.0, sizeOfDigits);
 
         return (newLong >= Math.pow(10.0, sizeOfDigits - 1)) ? newLong : generateRandomLong(sizeOfDigits);
     }
